@@ -24,9 +24,7 @@ class XposedVirtualCameraChecker(
     fun check(): XposedVirtualCameraCheckReport {
         val internalReport = scanDirectory(XposedVirtualCameraDirectory.INTERNAL)
         val externalReport = scanDirectory(XposedVirtualCameraDirectory.EXTERNAL)
-        /**
-         * Internal entries come before external ones, and their map keys never collide.
-         */
+        // Internal entries come before external ones, and their map keys never collide.
         return XposedVirtualCameraCheckReport(
             files = internalReport + externalReport
         )
