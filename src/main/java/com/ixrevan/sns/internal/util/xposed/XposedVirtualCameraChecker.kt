@@ -36,11 +36,10 @@ class XposedVirtualCameraChecker(
         return try {
             val targetDirectory = directory.getDirectory(context)
             controlFiles.map { controlFile ->
-                val exists = targetDirectory.resolve(controlFile.path).exists()
                 XposedVirtualCameraCheckReport.ControlFile(
                     fileKey = controlFile.key,
                     directory = directory,
-                    exists = exists,
+                    exists = targetDirectory.resolve(controlFile.path).exists(),
                 )
             }
         } catch (throwable: Throwable) {
